@@ -1,0 +1,13 @@
+// Stand-in for the host's PanicGoal; it never starts, since goals are not ticked.
+package net.minecraft.entity.ai.goal;
+
+import net.minecraft.entity.MobEntity;
+
+public class PanicGoal extends Goal {
+	public PanicGoal(MobEntity mob, double speed) {
+	}
+
+	public boolean func_75250_a() {
+		return false;
+	}
+}
