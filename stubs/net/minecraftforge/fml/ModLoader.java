@@ -1,4 +1,4 @@
-// Stand-in for Forge's mod loader: loads the mod whose META-INF/mods.toml is on the class path, in
+// Stand-in for Forge's ModLoader: loads the mod whose META-INF/mods.toml is on the class path, in
 // the host's order, as a client. It stands in for Forge; it is not a rebuild of it.
 package net.minecraftforge.fml;
 

@@ -1,6 +1,6 @@
-// Stand-in for Forge's event bus: register(Object) delivers events to the object's @SubscribeEvent
-// methods by their parameter's type (RegistryEvent.Register<X> by X too); post tells whether the
-// event was cancelled.
+// Stand-in for Forge's IEventBus (an interface there, a class here): register(Object) delivers
+// events to the object's @SubscribeEvent methods by their parameter's type (RegistryEvent.Register<X>
+// by X too); post tells whether the event was cancelled.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.Method;
