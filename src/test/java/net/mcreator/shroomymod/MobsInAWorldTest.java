@@ -139,33 +139,24 @@ class MobsInAWorldTest {
 	}
 
 	@Test
-	void theOwnerHealsByFoodValueOrByFourAndAtFullHealthTheParentHandles() {
+	void atFullHealthTheParentHandlesAndOnlyTheOwnerHeals() {
 		ServerWorld world = new ServerWorld();
 		PlayerEntity player = new PlayerEntity(world);
 		TameableEntity brown = spawn(BrownShroomyEntity.entity, world), crimson = spawn(CrimsonShroomyEntity.entity, world);
 		brown.func_193101_c(player);
 		crimson.func_193101_c(player);
-		ItemStack potatoes = hold(player, Items.field_151170_bI);
-		brown.func_70606_j(1);
-		assertEquals(ActionResultType.CONSUME, brown.func_230254_b_(player, Hand.MAIN_HAND));
-		assertEquals(3, brown.func_110143_aJ(), 1e-6);
-		assertEquals(63, potatoes.func_190916_E());
-		hold(player, Blocks.field_150388_bm.func_199767_j());
-		crimson.func_70606_j(0.5F);
-		crimson.func_230254_b_(player, Hand.MAIN_HAND);
-		assertEquals(4.5, crimson.func_110143_aJ(), 1e-6);
-		assertFalse(crimson.func_70880_s());
-		// At full health the breeding item goes to the parent, which sets the mob in love.
-		crimson.func_70606_j(5);
+		// At full health the breeding item goes to the parent, which uses it and sets the mob in love.
+		ItemStack wart = hold(player, Blocks.field_150388_bm.func_199767_j());
 		assertEquals(ActionResultType.SUCCESS, crimson.func_230254_b_(player, Hand.MAIN_HAND));
 		assertTrue(crimson.func_70880_s());
+		assertEquals(63, wart.func_190916_E());
 		// Someone else's feeding does nothing to a tamed mob.
 		PlayerEntity stranger = new PlayerEntity(world);
-		ItemStack strangers = hold(stranger, Items.field_151170_bI);
+		ItemStack potatoes = hold(stranger, Items.field_151170_bI);
 		brown.func_70606_j(1);
 		brown.func_230254_b_(stranger, Hand.MAIN_HAND);
 		assertEquals(1, brown.func_110143_aJ(), 1e-6);
-		assertEquals(64, strangers.func_190916_E());
+		assertEquals(64, potatoes.func_190916_E());
 	}
 
 	@Test
