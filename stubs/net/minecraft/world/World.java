@@ -1,5 +1,5 @@
-// Stand-in for the host's World: client or server, its entities, block states and light (set by
-// the caller), difficulty, and a record of the status bytes sent and sounds played.
+// Stand-in for the host's World: client or server, its entities, block states (set by the caller),
+// difficulty, and a record of the status bytes sent and sounds played.
 package net.minecraft.world;
 
 import java.util.ArrayList;
@@ -19,7 +19,6 @@ public class World {
 	public final List<Byte> statusBytes = new ArrayList<>();
 	public final List<SoundEvent> sounds = new ArrayList<>();
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
-	private final Map<BlockPos, Integer> light = new HashMap<>();
 	private final boolean isRemote;
 	public Difficulty difficulty = Difficulty.NORMAL;
 
@@ -50,13 +49,5 @@ public class World {
 	public boolean func_175656_a(BlockPos pos, BlockState state) {
 		blocks.put(pos, state);
 		return true;
-	}
-
-	public void setLight(BlockPos pos, int level) {
-		light.put(pos, level);
-	}
-
-	public int func_226659_b_(BlockPos pos, int amount) {
-		return light.getOrDefault(pos, 0) - amount;
 	}
 }

@@ -4,6 +4,4 @@ package net.minecraft.block.material;
 public final class Material {
 	/** Air. */
 	public static final Material field_151579_a = new Material();
-	/** Grass. */
-	public static final Material field_151577_b = new Material();
 }

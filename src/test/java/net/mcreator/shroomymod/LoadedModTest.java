@@ -112,7 +112,7 @@ class LoadedModTest {
 				{CrimsonShroomyEntity.entity, 5.0, 0.5, 0.4, 2.0, PlacementType.ON_GROUND},
 				{WarpedShroomyEntity.entity, 5.0, 0.5, 0.3, 2.0, PlacementType.ON_GROUND},
 				{RedShroomyEntity.entity, 3.0, 0.4, 0.0, 0.0, PlacementType.NO_RESTRICTIONS}};
-		ServerWorld world = spawnGround(new BlockState(Material.field_151577_b), 15);
+		ServerWorld world = spawnGround(new BlockState(new Material()));
 		for (Object[] mob : mobs) {
 			LivingEntity entity = (LivingEntity) ((EntityType<?>) mob[0]).func_200721_a(world);
 			assertEquals((double) mob[1], entity.func_110138_aP(), 1e-6);
@@ -127,24 +127,21 @@ class LoadedModTest {
 
 	@Test
 	void spawnRulesDependOnTheMob() {
-		EntityType<?> crimson = CrimsonShroomyEntity.entity;
-		// Crimson: grass below and light above 8.
-		assertTrue(canSpawn(crimson, spawnGround(new BlockState(Material.field_151577_b), 9)));
-		assertFalse(canSpawn(crimson, spawnGround(new BlockState(Material.field_151577_b), 8)));
-		assertFalse(canSpawn(crimson, spawnGround(new BlockState(new Material()), 15)));
-		// Brown and warped spawn as monsters, so not on peaceful; red spawns anywhere on a block.
-		ServerWorld peaceful = spawnGround(new BlockState(new Material()), 0);
+		// Brown and warped spawn as monsters, so not on peaceful; red and crimson spawn anywhere on a
+		// block, in the dark too, as on the crimson forest's stone-type nylium.
+		ServerWorld peaceful = spawnGround(new BlockState(new Material()));
 		peaceful.difficulty = Difficulty.PEACEFUL;
 		assertFalse(canSpawn(BrownShroomyEntity.entity, peaceful));
 		assertFalse(canSpawn(WarpedShroomyEntity.entity, peaceful));
-		assertTrue(canSpawn(RedShroomyEntity.entity, peaceful));
-		assertFalse(canSpawn(RedShroomyEntity.entity, new ServerWorld()));
+		for (EntityType<?> type : Arrays.asList(RedShroomyEntity.entity, CrimsonShroomyEntity.entity)) {
+			assertTrue(canSpawn(type, peaceful));
+			assertFalse(canSpawn(type, new ServerWorld()));
+		}
 	}
 
-	static ServerWorld spawnGround(BlockState below, int light) {
+	static ServerWorld spawnGround(BlockState below) {
 		ServerWorld world = new ServerWorld();
 		world.func_175656_a(POS.func_177977_b(), below);
-		world.setLight(POS, light);
 		return world;
 	}
 

@@ -9,7 +9,6 @@ import net.mcreator.shroomymod.item.CrimsonSporesItem;
 import net.mcreator.shroomymod.itemgroup.ShroomyModItemGroup;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
-import net.minecraft.block.material.Material;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.client.renderer.entity.SpriteRenderer;
@@ -128,7 +127,7 @@ public class CrimsonShroomyEntity extends ShroomyModModElements.ModElement {
 		// event.
 		DeferredWorkQueue.runLater(this::setupAttributes);
 		EntitySpawnPlacementRegistry.func_209343_a(entity, EntitySpawnPlacementRegistry.PlacementType.ON_GROUND, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES,
-				(entityType, world, reason, pos, random) -> (world.func_180495_p(pos.func_177977_b()).func_185904_a() == Material.field_151577_b && world.func_226659_b_(pos, 0) > 8));
+				MobEntity::func_223315_a);
 	}
 	private static class ModelRegisterHandler {
 		@SubscribeEvent
