@@ -16,7 +16,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntitySpawnPlacementRegistry;
 import net.minecraft.entity.EntityType;
-import net.minecraft.entity.ILivingEntityData;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.SpawnReason;
 import net.minecraft.entity.ai.attributes.AttributeModifierMap;
@@ -39,12 +38,10 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.item.SpawnEggItem;
 import net.minecraft.item.crafting.Ingredient;
-import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.IPacket;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
-import net.minecraft.util.IItemProvider;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
@@ -140,10 +137,10 @@ public class BrownShroomyEntity extends ShroomyModModElements.ModElement {
 		// Each call returns the builder, so the result is reassigned before the next attribute is
 		// added.
 		AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, (double) 0.4);
-		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, (double) 4);
-		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, (double) 0);
-		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, (double) 2);
+		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.4);
+		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 4);
+		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 0);
+		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 2);
 		// This must run before any instance is created, or the entity has no attribute map to
 		// read.
 		GlobalEntityTypeAttributes.put(entity, ammma.func_233813_a_());
@@ -174,16 +171,16 @@ public class BrownShroomyEntity extends ShroomyModModElements.ModElement {
 			super.func_184651_r();
 			// Goal slots are priorities; lower numbers win when two goals need the same controls,
 			// so following the owner beats tempting, panic and wandering.
-			this.field_70714_bg.func_75776_a(1, new FollowOwnerGoal(this, (double) 0.5, (float) 10, (float) 2, false));
-			this.field_70714_bg.func_75776_a(2, new TemptGoal(this, (double) 0.5,
-					Ingredient.func_199804_a(new IItemProvider[]{new ItemStack(Items.field_151170_bI, (int) (1)).func_77973_b()}), false));
+			this.field_70714_bg.func_75776_a(1, new FollowOwnerGoal(this, 0.5, 10, 2, false));
+			this.field_70714_bg.func_75776_a(2, new TemptGoal(this, 0.5,
+					Ingredient.func_199804_a(new ItemStack(Items.field_151170_bI, 1).func_77973_b()), false));
 			this.field_70714_bg.func_75776_a(3, new PanicGoal(this, 0.6));
 			this.field_70714_bg.func_75776_a(4, new RandomWalkingGoal(this, 0.4));
 			this.field_70714_bg.func_75776_a(5, new WaterAvoidingRandomWalkingGoal(this, 0.5));
 			this.field_70714_bg.func_75776_a(6, new RandomSwimmingGoal(this, 0.5, 40));
 			this.field_70714_bg.func_75776_a(7, new SwimGoal(this));
-			this.field_70714_bg.func_75776_a(8, new LeapAtTargetGoal(this, (float) 0.6));
-			this.field_70714_bg.func_75776_a(9, new FollowMobGoal(this, (double) 0.5, (float) 10, (float) 5));
+			this.field_70714_bg.func_75776_a(8, new LeapAtTargetGoal(this, 0.6F));
+			this.field_70714_bg.func_75776_a(9, new FollowMobGoal(this, 0.5, 10, 5));
 		}
 
 		@Override
@@ -203,24 +200,24 @@ public class BrownShroomyEntity extends ShroomyModModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One spore item is dropped on every death, in addition to the default loot, whatever
 			// the looting level.
-			this.func_199701_a_(new ItemStack(BrownSporesItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(BrownSporesItem.block, 1));
 		}
 
 		@Override
 		public void func_180429_a(BlockPos pos, BlockState blockIn) {
 			// The stepped-on block is ignored; every step plays the same sound at volume 0.15 and
 			// pitch 1.
-			this.func_184185_a((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.fungus.step")), 0.15f, 1);
+			this.func_184185_a(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.fungus.step")), 0.15f, 1);
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource damageSource) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override
@@ -228,7 +225,7 @@ public class BrownShroomyEntity extends ShroomyModModElements.ModElement {
 			ItemStack itemstack = sourceentity.func_184586_b(hand);
 			ActionResultType retval = ActionResultType.func_233537_a_(this.field_70170_p.func_201670_d());
 			Item item = itemstack.func_77973_b();
-			if (itemstack.func_77973_b()instanceof SpawnEggItem) {
+			if (itemstack.func_77973_b() instanceof SpawnEggItem) {
 				retval = super.func_230254_b_(sourceentity, hand);
 			} else if (this.field_70170_p.func_201670_d()) {
 				// Client-side guess of the outcome: success if the player is the owner or holds
@@ -243,7 +240,7 @@ public class BrownShroomyEntity extends ShroomyModModElements.ModElement {
 						// other breeding items fall through to the flat 4-point heal.
 						if (item.func_219971_r() && this.func_70877_b(itemstack) && this.func_110143_aJ() < this.func_110138_aP()) {
 							this.func_175505_a(sourceentity, itemstack);
-							this.func_70691_i((float) item.func_219967_s().func_221466_a());
+							this.func_70691_i(item.func_219967_s().func_221466_a());
 							retval = ActionResultType.func_233537_a_(this.field_70170_p.func_201670_d());
 						} else if (this.func_70877_b(itemstack) && this.func_110143_aJ() < this.func_110138_aP()) {
 							this.func_175505_a(sourceentity, itemstack);
@@ -260,9 +257,9 @@ public class BrownShroomyEntity extends ShroomyModModElements.ModElement {
 					// particles.
 					if (this.field_70146_Z.nextInt(3) == 0 && !ForgeEventFactory.onAnimalTame(this, sourceentity)) {
 						this.func_193101_c(sourceentity);
-						this.field_70170_p.func_72960_a(this, (byte) (7));
+						this.field_70170_p.func_72960_a(this, (byte) 7);
 					} else {
-						this.field_70170_p.func_72960_a(this, (byte) (6));
+						this.field_70170_p.func_72960_a(this, (byte) 6);
 					}
 					// Any breeding-item use marks the mob persistent, so it no longer despawns
 					// even if taming failed.
@@ -291,7 +288,7 @@ public class BrownShroomyEntity extends ShroomyModModElements.ModElement {
 			// are initialised with the BREEDING reason and no extra data.
 			BrownShroomyEntity.CustomEntity retval = (BrownShroomyEntity.CustomEntity) entity.func_200721_a(serverWorld);
 			retval.func_213386_a(serverWorld, serverWorld
-					.func_175649_E(new BlockPos(retval.func_233580_cy_())), SpawnReason.BREEDING, (ILivingEntityData) null, (CompoundNBT) null);
+					.func_175649_E(new BlockPos(retval.func_233580_cy_())), SpawnReason.BREEDING, null, null);
 			return retval;
 		}
 
@@ -302,7 +299,7 @@ public class BrownShroomyEntity extends ShroomyModModElements.ModElement {
 		public boolean func_70877_b(ItemStack stack) {
 			if (stack == null)
 				return false;
-			if ((new ItemStack(Items.field_151170_bI, (int) (1))).func_77973_b() == stack.func_77973_b())
+			if ((new ItemStack(Items.field_151170_bI, 1)).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}

@@ -20,7 +20,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntitySpawnPlacementRegistry;
 import net.minecraft.entity.EntityType;
-import net.minecraft.entity.ILivingEntityData;
 import net.minecraft.entity.IRangedAttackMob;
 import net.minecraft.entity.IRendersAsItem;
 import net.minecraft.entity.LivingEntity;
@@ -43,12 +42,10 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.SpawnEggItem;
 import net.minecraft.item.crafting.Ingredient;
-import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.IPacket;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
-import net.minecraft.util.IItemProvider;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
@@ -176,19 +173,19 @@ public class CrimsonShroomyEntity extends ShroomyModModElements.ModElement {
 		@Override
 		protected void func_184651_r() {
 			super.func_184651_r();
-			this.field_70714_bg.func_75776_a(1, new FollowOwnerGoal(this, 0.6, (float) 10, (float) 2, false));
+			this.field_70714_bg.func_75776_a(1, new FollowOwnerGoal(this, 0.6, 10, 2, false));
 			this.field_70715_bh.func_75776_a(2, new HurtByTargetGoal(this).func_220794_a(this.getClass()));
 			// Tempts with the same single block item that breeding accepts. Keep the two in step.
 			this.field_70714_bg.func_75776_a(3, new TemptGoal(this, 0.6
-					, Ingredient.func_199804_a(new IItemProvider[]{new ItemStack(Blocks.field_150388_bm, (int) (1)).func_77973_b()})
+					, Ingredient.func_199804_a(new ItemStack(Blocks.field_150388_bm, 1).func_77973_b())
 					, false));
 			this.field_70714_bg.func_75776_a(4, new RandomWalkingGoal(this, 0.5));
-			this.field_70714_bg.func_75776_a(5, new LeapAtTargetGoal(this, (float) 0.7));
-			this.field_70714_bg.func_75776_a(6, new FollowMobGoal(this, 0.6000000238418579, (float) 10, (float) 5));
+			this.field_70714_bg.func_75776_a(5, new LeapAtTargetGoal(this, 0.7F));
+			this.field_70714_bg.func_75776_a(6, new FollowMobGoal(this, 0.6000000238418579, 10, 5));
 			// Registered at priority 1, the same as following the owner. The continue check is
 			// overridden to repeat the start check, so the attack stops on any tick where starting
 			// it would no longer be allowed.
-			this.field_70714_bg.func_75776_a(1, new RangedAttackGoal(this, 1.25, 20, (float) 10) {
+			this.field_70714_bg.func_75776_a(1, new RangedAttackGoal(this, 1.25, 20, 10) {
 				@Override
 				public boolean func_75253_b() {
 					return this.func_75250_a();
@@ -205,7 +202,7 @@ public class CrimsonShroomyEntity extends ShroomyModModElements.ModElement {
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One spore item is always dropped, on top of the parent's loot.
-			this.func_199701_a_(new ItemStack(CrimsonSporesItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(CrimsonSporesItem.block, 1));
 		}
 
 		@Override
@@ -216,17 +213,17 @@ public class CrimsonShroomyEntity extends ShroomyModModElements.ModElement {
 
 		public void func_180429_a(BlockPos pos, BlockState blockIn) {
 			// Volume 0.15 and pitch 1 on every step.
-			this.func_184185_a((net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("block.fungus.step"))), 0.15f, 1);
+			this.func_184185_a(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.fungus.step")), 0.15f, 1);
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("entity.generic.hurt")));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("entity.generic.death")));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override
@@ -246,11 +243,11 @@ public class CrimsonShroomyEntity extends ShroomyModModElements.ModElement {
 						// breeding items heal a flat 4. Neither heals at full health.
 						if (item.func_219971_r() && this.func_70877_b(itemstack) && this.func_110143_aJ() < this.func_110138_aP()) {
 							this.func_175505_a(sourceentity, itemstack);
-							this.func_70691_i((float) item.func_219967_s().func_221466_a());
+							this.func_70691_i(item.func_219967_s().func_221466_a());
 							retval = ActionResultType.func_233537_a_(this.field_70170_p.func_201670_d());
 						} else if (this.func_70877_b(itemstack) && this.func_110143_aJ() < this.func_110138_aP()) {
 							this.func_175505_a(sourceentity, itemstack);
-							this.func_70691_i((float) 4);
+							this.func_70691_i(4);
 							retval = ActionResultType.func_233537_a_(this.field_70170_p.func_201670_d());
 						} else {
 							retval = super.func_230254_b_(sourceentity, hand);
@@ -260,7 +257,7 @@ public class CrimsonShroomyEntity extends ShroomyModModElements.ModElement {
 					this.func_175505_a(sourceentity, itemstack);
 					// Taming needs a one-in-three roll and a tame event that no listener cancels.
 					// If either fails, the item is still used up and the attempt counts as failed.
-					if (this.field_70146_Z.nextInt((int) 3) == 0 && !ForgeEventFactory.onAnimalTame(this, sourceentity)) {
+					if (this.field_70146_Z.nextInt(3) == 0 && !ForgeEventFactory.onAnimalTame(this, sourceentity)) {
 						this.func_193101_c(sourceentity);
 						// Status byte 7 is broadcast on success and 6 on failure, so clients can
 						// show different feedback for each outcome.
@@ -288,13 +285,13 @@ public class CrimsonShroomyEntity extends ShroomyModModElements.ModElement {
 		public void func_82196_d(LivingEntity target, float power) {
 			ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, this, this.field_70170_p);
 			// Aims 1.1 below the target's eye height, not at its feet.
-			double d0 = target.func_226278_cu_() + (double) target.func_70047_e() - 1.1;
-			double d1 = target.func_226277_ct_() - this.func_226277_ct_(); 
-			double d3 = target.func_226281_cx_() - this.func_226281_cx_(); 
+			double d0 = target.func_226278_cu_() + target.func_70047_e() - 1.1;
+			double d1 = target.func_226277_ct_() - this.func_226277_ct_();
+			double d3 = target.func_226281_cx_() - this.func_226281_cx_();
 			// Horizontal distance times 0.2 is added to the vertical aim to arc the shot. For d1=3
 			// and d3=4 the distance is 5, which raises the aim by 1.0. 1.6 is the speed and 12 the
 			// spread.
-			entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.2F, d3, 1.6F, (float) 12);
+			entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.2F, d3, 1.6F, 12);
 			this.field_70170_p.func_217376_c(entityarrow);
 		}
 
@@ -303,7 +300,7 @@ public class CrimsonShroomyEntity extends ShroomyModModElements.ModElement {
 			// The offspring always comes from this registered type, whatever the partner is. It is
 			// initialised with reason BREEDING at its own position.
 			CustomEntity retval = (CustomEntity) entity.func_200721_a(serverWorld);
-			retval.func_213386_a(serverWorld, serverWorld.func_175649_E(new BlockPos(retval.func_233580_cy_())), SpawnReason.BREEDING, (ILivingEntityData) null, (CompoundNBT) null);
+			retval.func_213386_a(serverWorld, serverWorld.func_175649_E(new BlockPos(retval.func_233580_cy_())), SpawnReason.BREEDING, null, null);
 			return retval;
 		}
 
@@ -314,7 +311,7 @@ public class CrimsonShroomyEntity extends ShroomyModModElements.ModElement {
 		public boolean func_70877_b(ItemStack stack) {
 			if (stack == null)
 				return false;
-			return new ItemStack(Blocks.field_150388_bm, (int) (1)).func_77973_b() == stack.func_77973_b();
+			return new ItemStack(Blocks.field_150388_bm, 1).func_77973_b() == stack.func_77973_b();
 		}
 	}
 	public static class Modelcrimsonshroomy extends EntityModel<Entity> {
@@ -405,11 +402,11 @@ public class CrimsonShroomyEntity extends ShroomyModModElements.ModElement {
 
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
-			return new ItemStack(CrimsonSporeItem.block, (int) (1));
+			return new ItemStack(CrimsonSporeItem.block, 1);
 		}
 
 		protected ItemStack func_184550_j() {
-			return new ItemStack(CrimsonSporeItem.block, (int) (1));
+			return new ItemStack(CrimsonSporeItem.block, 1);
 		}
 	}
 }

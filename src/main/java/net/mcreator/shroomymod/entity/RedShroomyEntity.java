@@ -19,7 +19,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntitySpawnPlacementRegistry;
 import net.minecraft.entity.EntityType;
-import net.minecraft.entity.ILivingEntityData;
 import net.minecraft.entity.IRangedAttackMob;
 import net.minecraft.entity.IRendersAsItem;
 import net.minecraft.entity.LivingEntity;
@@ -44,13 +43,12 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.item.SpawnEggItem;
 import net.minecraft.item.crafting.Ingredient;
-import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.IPacket;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
-import net.minecraft.util.IItemProvider;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
@@ -92,7 +90,7 @@ public class RedShroomyEntity extends ShroomyModModElements.ModElement {
 		// The type is built and stored here first, because the spawn egg and the renderer both
 		// read this static field. They would see null if registration happened before this
 		// assignment.
-		entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.AMBIENT).setShouldReceiveVelocityUpdates(true).setTrackingRange(64)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.AMBIENT).setShouldReceiveVelocityUpdates(true).setTrackingRange(64)
 				.setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.8F, 0.8F).func_206830_a("red_shroomy").setRegistryName("red_shroomy");
 
 		elements.entities.add(() -> entity);
@@ -100,7 +98,7 @@ public class RedShroomyEntity extends ShroomyModModElements.ModElement {
 				.setRegistryName("red_shroomy_spawn_egg"));
 		// The projectile type is registered under the same name that the ObjectHolder on `arrow`
 		// points to. That field is filled only after registry load, so it stays null until then.
-		elements.entities.add(() -> (EntityType) EntityType.Builder.func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true)
+		elements.entities.add(() -> EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new).func_220321_a(0.5F, 0.5F)
 				.func_206830_a("entitybulletred_shroomy").setRegistryName("entitybulletred_shroomy"));
 	}
@@ -185,12 +183,12 @@ public class RedShroomyEntity extends ShroomyModModElements.ModElement {
 			this.field_70714_bg.func_75776_a(4, new RandomSwimmingGoal(this, 0.4D, 40));
 			this.field_70714_bg.func_75776_a(5, new SwimGoal(this));
 			this.field_70714_bg.func_75776_a(6, new LeapAtTargetGoal(this, 0.6f));
-			this.field_70714_bg.func_75776_a(7, new TemptGoal(this, 0.5D, Ingredient.func_199804_a(new IItemProvider[] {new ItemStack(Items.field_151170_bI, (int) (1)).func_77973_b()}), false));
+			this.field_70714_bg.func_75776_a(7, new TemptGoal(this, 0.5D, Ingredient.func_199804_a(new ItemStack(Items.field_151170_bI, 1).func_77973_b()), false));
 			// This goal shares priority 1 with FollowOwnerGoal. The override makes it keep running
 			// only while its start condition still holds, so it stops as soon as there is no valid
 			// target.
 			this.field_70714_bg.func_75776_a(1,
-					new RangedAttackGoal(this, (double) 1.25, (int) 20, (float) 10) {
+					new RangedAttackGoal(this, 1.25, 20, 10) {
 						@Override
 						public boolean func_75253_b() {
 							return this.func_75250_a();
@@ -214,24 +212,24 @@ public class RedShroomyEntity extends ShroomyModModElements.ModElement {
 			// The parent drops run first, then exactly one spore item is always added, whatever
 			// the looting level.
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(RedSporesItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(RedSporesItem.block, 1));
 		}
 
 		@Override
 		public void func_180429_a(BlockPos pos, BlockState blockIn) {
-			this.func_184185_a((net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+			this.func_184185_a(ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("block.fungus.step")), 0.15f, 1);
 		}
 
 		@Override
-		public net.minecraft.util.SoundEvent func_184601_bQ(DamageSource ds) {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+		public SoundEvent func_184601_bQ(DamageSource ds) {
+			return ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
-		public net.minecraft.util.SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+		public SoundEvent func_184615_bR() {
+			return ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("entity.generic.death"));
 		}
 		
@@ -311,11 +309,11 @@ public class RedShroomyEntity extends ShroomyModModElements.ModElement {
 
 		@Override
 		public void func_82196_d(LivingEntity target, float flval) {
-			ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, (LivingEntity) this, field_70170_p);
+			ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, this, field_70170_p);
 			// The aim point is the target's eye height minus 1.1. The shot then gets an upward
 			// term of 0.2 times the horizontal distance to make up for drop, so a target 10 blocks
 			// away adds 2.0 to the vertical component. Speed is 1.6 and inaccuracy is 12.
-			double d0 = target.func_226278_cu_() + (double) target.func_70047_e() - 1.1;
+			double d0 = target.func_226278_cu_() + target.func_70047_e() - 1.1;
 			double d1 = target.func_226277_ct_() - func_226277_ct_();
 			double d3 = target.func_226281_cx_() - func_226281_cx_();
 			entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.2F, d3,
@@ -329,7 +327,7 @@ public class RedShroomyEntity extends ShroomyModModElements.ModElement {
 			// interaction method, so each offspring is a new instance of this registered type. It
 			// is initialised as a breeding spawn at its own position.
 			CustomEntity retval = (CustomEntity) entity.func_200721_a(serverWorld);
-			retval.func_213386_a(serverWorld, serverWorld.func_175649_E(new BlockPos(retval.func_233580_cy_())), SpawnReason.BREEDING, (ILivingEntityData) null, (CompoundNBT) null);
+			retval.func_213386_a(serverWorld, serverWorld.func_175649_E(new BlockPos(retval.func_233580_cy_())), SpawnReason.BREEDING, null, null);
 			return retval;
 		}
 		
@@ -338,7 +336,7 @@ public class RedShroomyEntity extends ShroomyModModElements.ModElement {
 			// tempting. A null stack is rejected before it is dereferenced.
 			if (stack == null)
 				return false;
-			if ((new ItemStack((Items.field_151170_bI),(int)1)).func_77973_b() == stack.func_77973_b())
+			if ((new ItemStack(Items.field_151170_bI, 1)).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}
@@ -376,7 +374,7 @@ public class RedShroomyEntity extends ShroomyModModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			return new ItemStack(RedSporeItem.block, (int) (1));
+			return new ItemStack(RedSporeItem.block, 1);
 		}
 
 		/**
@@ -384,7 +382,7 @@ public class RedShroomyEntity extends ShroomyModModElements.ModElement {
 		 */
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(RedSporeItem.block, (int) (1));
+			return new ItemStack(RedSporeItem.block, 1);
 		}
 
 	}

@@ -20,7 +20,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntitySpawnPlacementRegistry;
 import net.minecraft.entity.EntityType;
-import net.minecraft.entity.ILivingEntityData;
 import net.minecraft.entity.IRangedAttackMob;
 import net.minecraft.entity.IRendersAsItem;
 import net.minecraft.entity.LivingEntity;
@@ -44,7 +43,6 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.SpawnEggItem;
 import net.minecraft.item.crafting.Ingredient;
-import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.IPacket;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.DamageSource;
@@ -183,15 +181,15 @@ public static class CustomEntity extends TameableEntity implements IRangedAttack
 			super.func_184651_r();
 			this.field_70714_bg.func_75776_a(1, new FollowOwnerGoal(this, 0.6, 10, 2, false));
 			this.field_70714_bg.func_75776_a(2, new RandomWalkingGoal(this, 0.5));
-			this.field_70714_bg.func_75776_a(3, new LeapAtTargetGoal(this, (float) 0.7));
+			this.field_70714_bg.func_75776_a(3, new LeapAtTargetGoal(this, 0.7F));
 			this.field_70715_bh.func_75776_a(4,
-					new HurtByTargetGoal(this, new Class[0]).func_220794_a(new Class[]{this.getClass()}));
+					new HurtByTargetGoal(this).func_220794_a(this.getClass()));
 			this.field_70714_bg.func_75776_a(5, new FollowMobGoal(this, (float) 0.6, 10, 5));
-			this.field_70714_bg.func_75776_a(6, new TemptGoal(this, 0.6, Ingredient.func_199804_a(new ItemStack(Blocks.field_150388_bm, (int) (1)).func_77973_b()), false));
+			this.field_70714_bg.func_75776_a(6, new TemptGoal(this, 0.6, Ingredient.func_199804_a(new ItemStack(Blocks.field_150388_bm, 1).func_77973_b()), false));
 			// Same priority as following the owner. Its continue check just repeats the start
 			// check, so the attack stops the moment its start condition fails instead of running
 			// out its normal cycle.
-			this.field_70714_bg.func_75776_a(1, new RangedAttackGoal( this, 1.25, (int) 20, (float) 10) {
+			this.field_70714_bg.func_75776_a(1, new RangedAttackGoal(this, 1.25, 20, 10) {
 
 				@Override
 				public boolean func_75253_b() {
@@ -211,22 +209,22 @@ public static class CustomEntity extends TameableEntity implements IRangedAttack
 		@Override
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(WarpedSporesItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(WarpedSporesItem.block, 1));
 		}
 
 		@Override
 		public void func_180429_a(BlockPos pos, BlockState blockIn) {
 			// Plays the same quiet step sound, volume 0.15 and pitch 1, whatever block is stepped
 			// on.
-			this.func_184185_a((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("block.fungus.step"))), 0.15f, 1);
+			this.func_184185_a(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.fungus.step")), 0.15f, 1);
 		}
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource damageSource) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("entity.generic.hurt")));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("entity.generic.death")));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 		@Override
 		public ActionResultType func_230254_b_(PlayerEntity sourceentity, Hand hand) {
@@ -249,11 +247,11 @@ public static class CustomEntity extends TameableEntity implements IRangedAttack
 						// owner and only below max health.
 						if (item.func_219971_r() && this.func_70877_b(itemstack) && this.func_110143_aJ() < this.func_110138_aP()) {
 							this.func_175505_a(sourceentity, itemstack);
-							this.func_70691_i((float) item.func_219967_s().func_221466_a());
+							this.func_70691_i(item.func_219967_s().func_221466_a());
 							retval = ActionResultType.func_233537_a_(this.field_70170_p.func_201670_d());
 						} else if (this.func_70877_b(itemstack) && this.func_110143_aJ() < this.func_110138_aP()) {
 							this.func_175505_a(sourceentity, itemstack);
-							this.func_70691_i((float) 4);
+							this.func_70691_i(4);
 							retval = ActionResultType.func_233537_a_(this.field_70170_p.func_201670_d());
 						} else {
 							retval = super.func_230254_b_(sourceentity, hand);
@@ -290,7 +288,7 @@ public static class CustomEntity extends TameableEntity implements IRangedAttack
 		public void func_82196_d(LivingEntity target, float velocity) {
 			ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, this, this.field_70170_p);
 			// Aims 1.1 below the target's eye height.
-			double d0 = target.func_226278_cu_() + (double) target.func_70047_e() - 1.1;
+			double d0 = target.func_226278_cu_() + target.func_70047_e() - 1.1;
 			double d1 = target.func_226277_ct_() - this.func_226277_ct_();
 			double d3 = target.func_226281_cx_() - this.func_226281_cx_();
 			// The arc term adds 0.2 per block of horizontal distance, so a target 10 blocks away
@@ -304,8 +302,7 @@ public static class CustomEntity extends TameableEntity implements IRangedAttack
 			// The child is built from the static type, not from the partner. It is initialised as
 			// a breeding spawn at its own position.
 			CustomEntity retval = (CustomEntity) entity.func_200721_a(serverWorld);
-			retval.func_213386_a(serverWorld, serverWorld.func_175649_E(new BlockPos(retval.func_233580_cy_())), SpawnReason.BREEDING, (ILivingEntityData) null,
-					(CompoundNBT) null);
+			retval.func_213386_a(serverWorld, serverWorld.func_175649_E(new BlockPos(retval.func_233580_cy_())), SpawnReason.BREEDING, null, null);
 			return retval;
 		}
 		/**
@@ -315,7 +312,7 @@ public static class CustomEntity extends TameableEntity implements IRangedAttack
 		public boolean func_70877_b(ItemStack stack) {
 			if (stack == null)
 				return false;
-			if ((new ItemStack(Blocks.field_150388_bm, (int) (1))).func_77973_b() == stack.func_77973_b())
+			if ((new ItemStack(Blocks.field_150388_bm, 1)).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}
@@ -348,11 +345,11 @@ public static class CustomEntity extends TameableEntity implements IRangedAttack
 		@Override
 		public ItemStack func_184543_l() {
 			// Same item as the pickup stack below, so what is drawn matches what is picked up.
-			return new ItemStack(WarpedSporeItem.block, (int) (1));
+			return new ItemStack(WarpedSporeItem.block, 1);
 		}
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(WarpedSporeItem.block, (int) (1));
+			return new ItemStack(WarpedSporeItem.block, 1);
 		}
 	}
 

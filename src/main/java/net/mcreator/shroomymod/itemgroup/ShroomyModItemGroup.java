@@ -26,7 +26,7 @@ public class ShroomyModItemGroup extends ShroomyModModElements.ModElement {
             // tabs.
             @OnlyIn(Dist.CLIENT)
             public ItemStack func_78016_d() {
-                return new ItemStack(Blocks.field_235382_mv_, (int) (1));
+                return new ItemStack(Blocks.field_235382_mv_, 1);
             }
 
             @OnlyIn(Dist.CLIENT)
