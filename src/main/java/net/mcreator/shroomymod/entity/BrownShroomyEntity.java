@@ -273,12 +273,6 @@ public class BrownShroomyEntity extends ShroomyModModElements.ModElement {
 					}
 				}
 			}
-			this.func_226277_ct_();
-			this.func_226278_cu_();
-			this.func_226281_cx_();
-			{
-				Entity _ent = this;
-			}
 			return retval;
 		}
 

@@ -299,11 +299,6 @@ public class RedShroomyEntity extends ShroomyModModElements.ModElement {
 					}
 				}
 			}
-			Entity entity = this;
-			// These position reads discard their results and have no effect on the return value.
-			func_226277_ct_();
-			func_226278_cu_();
-			func_226281_cx_();
 			return retval;
 		}
 
@@ -323,9 +318,8 @@ public class RedShroomyEntity extends ShroomyModModElements.ModElement {
 
 		@Override
 		public AgeableEntity func_241840_a(ServerWorld serverWorld, AgeableEntity ageable) {
-			// This uses the static field `entity`, not the local of the same name in the
-			// interaction method, so each offspring is a new instance of this registered type. It
-			// is initialised as a breeding spawn at its own position.
+			// This uses the static field `entity`, so each offspring is a new instance of this
+			// registered type. It is initialised as a breeding spawn at its own position.
 			CustomEntity retval = (CustomEntity) entity.func_200721_a(serverWorld);
 			retval.func_213386_a(serverWorld, serverWorld.func_175649_E(new BlockPos(retval.func_233580_cy_())), SpawnReason.BREEDING, null, null);
 			return retval;
