@@ -145,12 +145,12 @@ public class CrimsonShroomyEntity extends ShroomyModModElements.ModElement {
 		}
 	}
 	private void setupAttributes() {
-		AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.5);
-		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 5);
-		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 0.4);
-		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 2);
-		GlobalEntityTypeAttributes.put(entity, ammma.func_233813_a_());
+		AttributeModifierMap.MutableAttribute builder = MobEntity.func_233666_p_();
+		builder = builder.func_233815_a_(Attributes.field_233821_d_, 0.5);
+		builder = builder.func_233815_a_(Attributes.field_233818_a_, 5);
+		builder = builder.func_233815_a_(Attributes.field_233826_i_, 0.4);
+		builder = builder.func_233815_a_(Attributes.field_233823_f_, 2);
+		GlobalEntityTypeAttributes.put(entity, builder.func_233813_a_());
 	}
 	public static class CustomEntity extends TameableEntity implements IRangedAttackMob {
 		public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
@@ -217,7 +217,7 @@ public class CrimsonShroomyEntity extends ShroomyModModElements.ModElement {
 		}
 
 		@Override
-		public SoundEvent func_184601_bQ(DamageSource ds) {
+		public SoundEvent func_184601_bQ(DamageSource damageSource) {
 			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
@@ -278,16 +278,16 @@ public class CrimsonShroomyEntity extends ShroomyModModElements.ModElement {
 			return retval;
 		}
 	
-		public void func_82196_d(LivingEntity target, float power) {
+		public void func_82196_d(LivingEntity target, float distanceFactor) {
 			ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, this, this.field_70170_p);
 			// Aims 1.1 below the target's eye height, not at its feet.
-			double d0 = target.func_226278_cu_() + target.func_70047_e() - 1.1;
-			double d1 = target.func_226277_ct_() - this.func_226277_ct_();
-			double d3 = target.func_226281_cx_() - this.func_226281_cx_();
-			// Horizontal distance times 0.2 is added to the vertical aim to arc the shot. For d1=3
-			// and d3=4 the distance is 5, which raises the aim by 1.0. 1.6 is the speed and 12 the
+			double aimY = target.func_226278_cu_() + target.func_70047_e() - 1.1;
+			double dx = target.func_226277_ct_() - this.func_226277_ct_();
+			double dz = target.func_226281_cx_() - this.func_226281_cx_();
+			// Horizontal distance times 0.2 is added to the vertical aim to arc the shot. For dx=3
+			// and dz=4 the distance is 5, which raises the aim by 1.0. 1.6 is the speed and 12 the
 			// spread.
-			entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.2F, d3, 1.6F, 12);
+			entityarrow.func_70186_c(dx, aimY - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(dx * dx + dz * dz) * 0.2F, dz, 1.6F, 12);
 			this.field_70170_p.func_217376_c(entityarrow);
 		}
 

@@ -152,12 +152,12 @@ public class WarpedShroomyEntity extends ShroomyModModElements.ModElement {
 	private void setupAttributes() {
 		// Values start from the base mob attributes, and each call replaces the default for one
 		// attribute.
-		AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.5);
-		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 5);
-		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 0.3);
-		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 2);
-		GlobalEntityTypeAttributes.put(entity, ammma.func_233813_a_());
+		AttributeModifierMap.MutableAttribute builder = MobEntity.func_233666_p_();
+		builder = builder.func_233815_a_(Attributes.field_233821_d_, 0.5);
+		builder = builder.func_233815_a_(Attributes.field_233818_a_, 5);
+		builder = builder.func_233815_a_(Attributes.field_233826_i_, 0.3);
+		builder = builder.func_233815_a_(Attributes.field_233823_f_, 2);
+		GlobalEntityTypeAttributes.put(entity, builder.func_233813_a_());
 	}
 public static class CustomEntity extends TameableEntity implements IRangedAttackMob {
 
@@ -281,15 +281,15 @@ public static class CustomEntity extends TameableEntity implements IRangedAttack
 			return retval;
 		}
 		@Override
-		public void func_82196_d(LivingEntity target, float velocity) {
+		public void func_82196_d(LivingEntity target, float distanceFactor) {
 			ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, this, this.field_70170_p);
 			// Aims 1.1 below the target's eye height.
-			double d0 = target.func_226278_cu_() + target.func_70047_e() - 1.1;
-			double d1 = target.func_226277_ct_() - this.func_226277_ct_();
-			double d3 = target.func_226281_cx_() - this.func_226281_cx_();
+			double aimY = target.func_226278_cu_() + target.func_70047_e() - 1.1;
+			double dx = target.func_226277_ct_() - this.func_226277_ct_();
+			double dz = target.func_226281_cx_() - this.func_226281_cx_();
 			// The arc term adds 0.2 per block of horizontal distance, so a target 10 blocks away
 			// is aimed 2 blocks higher. Speed is 1.6 and inaccuracy 12.
-			entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.2F, d3,
+			entityarrow.func_70186_c(dx, aimY - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(dx * dx + dz * dz) * 0.2F, dz,
 					1.6F, 12.0F);
 			this.field_70170_p.func_217376_c(entityarrow);
 		}
