@@ -22,8 +22,8 @@ public class ShroomyModModElements {
 		// Every class tagged as a mod element is found in the host's scan data for this mod and
 		// built with this holder.
 		try {
-			ModFileScanData modFileInfo = ModList.get().getModFileById("shroomy_mod").getFile().getScanResult();
-			for (ModFileScanData.AnnotationData annotationData : modFileInfo.getAnnotations()) {
+			ModFileScanData scanData = ModList.get().getModFileById("shroomy_mod").getFile().getScanResult();
+			for (ModFileScanData.AnnotationData annotationData : scanData.getAnnotations()) {
 				if (annotationData.getAnnotationType().getClassName().equals(ModElement.Tag.class.getName())) {
 					Class<?> clazz = Class.forName(annotationData.getClassType().getClassName());
 					elements.add((ModElement) clazz.getConstructor(this.getClass()).newInstance(this));

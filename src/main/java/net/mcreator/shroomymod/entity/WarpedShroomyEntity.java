@@ -159,7 +159,7 @@ public class WarpedShroomyEntity extends ShroomyModModElements.ModElement {
 		builder = builder.func_233815_a_(Attributes.field_233823_f_, 2);
 		GlobalEntityTypeAttributes.put(entity, builder.func_233813_a_());
 	}
-public static class CustomEntity extends TameableEntity implements IRangedAttackMob {
+	public static class CustomEntity extends TameableEntity implements IRangedAttackMob {
 
 		public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
 			// The client factory relies on the static type already being set by initElements.
